@@ -1,0 +1,72 @@
+package com.welvino.freecreditscore.cibilscorecheckfree.creditscorereportguide.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.welvino.freecreditscore.cibilscorecheckfree.creditscorereportguide.R;
+
+import unnamed.id;
+import unnamed.ov;
+import unnamed.ow;
+import unnamed.pc;
+import unnamed.ps;
+
+/**
+ * Shows a title and description passed in the "Title_" and "Desc_" extras, with a native ad above
+ * them.
+ */
+public class IndianCibilDetailsActivity extends id {
+
+    TextView titleView, descriptionView;
+    String title, description;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_indian_cibil_details);
+        a_6().a_5().b();
+
+        pc.a(IndianCibilDetailsActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        // Load a native ad and show it in the template view
+        new ov.a(IndianCibilDetailsActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+                .a(new ps.a() {
+                    @Override
+                    public void a(ps nativeAd) {
+                        // The template view is made visible only once an ad has loaded; until then
+                        // it keeps its layout visibility.
+                        TemplateView template = (TemplateView) IndianCibilDetailsActivity.this.findViewById(R.id.my_template);
+                        template.setVisibility(View.VISIBLE);
+
+                        template.setNativeAd(nativeAd);
+
+                    }
+                })
+                .a().a(new ow.a().a());
+        ImageView backButton=(ImageView)findViewById(R.id.back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                IndianCibilDetailsActivity.super.onBackPressed();
+            }
+        });
+
+        // Requires the starting intent to carry extras; with none, getExtras returns null and this
+        // line throws. A missing key only gives null text.
+        title = getIntent().getExtras().getString("Title_");
+        description = getIntent().getExtras().getString("Desc_");
+
+        titleView = (TextView)findViewById(R.id.title);
+        descriptionView = (TextView)findViewById(R.id.desc);
+
+        titleView.setText(title);
+        descriptionView.setText(description);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

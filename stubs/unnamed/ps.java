@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the mobile ads SDK's native ad (obfuscated as ps) and its loaded listener ps.a; an
+ * ad service that can't be had here. A native ad here is blank.
+ */
+package unnamed;
+
+public class ps {
+
+    /** Told when a native ad has loaded. */
+    public interface a {
+        void a(ps nativeAd);
+    }
+}

@@ -39,12 +39,11 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.question.setText(questions.get(position));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int position = holder.getAdapterPosition();
                 Intent intent = new Intent(activity, IndianCibilDetailsActivity.class);
                 intent.putExtra("Title_", questions.get(position));
                 intent.putExtra("Desc_", answers.get(position));

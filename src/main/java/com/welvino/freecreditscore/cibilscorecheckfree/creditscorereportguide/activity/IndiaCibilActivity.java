@@ -30,6 +30,8 @@ public class IndiaCibilActivity extends id {
     private ArrayList<String> questions = new ArrayList<>();
     private ArrayList<String> answers = new ArrayList<>();
     private AdManager adManager;
+    // The dialog of the last ad wait, dismissed in onDestroy so that it never outlives the screen.
+    private ProgressDialog adsDialog;
 
     /**
      * Static, so every instance shares it; it is reloaded from preferences in onCreate and again
@@ -85,6 +87,7 @@ public class IndiaCibilActivity extends id {
                                 // wait.
                                 progressDialog.setCancelable(false);
                                 progressDialog.show();
+                                adsDialog = progressDialog;
                             }
 
                             @Override
@@ -101,6 +104,11 @@ public class IndiaCibilActivity extends id {
                             @Override
                             protected void onPostExecute(Void o) {
                                 super.onPostExecute(o);
+                                // A screen destroyed during the wait (rotated, say) has already
+                                // dropped the dialog, and neither navigates nor shows the ad.
+                                if (isDestroyed()) {
+                                    return;
+                                }
                                 // Dismissed before navigating so the dialog does not stay attached
                                 // to this activity once the next one starts.
                                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -238,6 +246,9 @@ public class IndiaCibilActivity extends id {
 
     @Override
     protected void onDestroy() {
+        if (adsDialog != null) {
+            adsDialog.dismiss();
+        }
         super.onDestroy();
     }
 }

@@ -22,6 +22,8 @@ import unnamed.id;
 public class IndiaCibilScoreCalculatedActivity extends id {
     Button scoreButton1, scoreButton2, scoreButton3, scoreButton4, scoreButton5;
     private AdManager adManager;
+    // The dialog of the last ad wait, dismissed in onDestroy so that it never outlives the screen.
+    private ProgressDialog adsDialog;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,6 +65,7 @@ public class IndiaCibilScoreCalculatedActivity extends id {
                                 progressDialog.setMessage("Please Wait...");
                                 progressDialog.setCancelable(false);
                                 progressDialog.show();
+                                adsDialog = progressDialog;
                             }
 
                             @Override
@@ -81,6 +84,11 @@ public class IndiaCibilScoreCalculatedActivity extends id {
                             @Override
                             protected void onPostExecute(Void o) {
                                 super.onPostExecute(o);
+                                // A screen destroyed during the wait (rotated, say) has already
+                                // dropped the dialog, and neither navigates nor shows the ad.
+                                if (isDestroyed()) {
+                                    return;
+                                }
                                 if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
@@ -144,6 +152,7 @@ public class IndiaCibilScoreCalculatedActivity extends id {
                                 progressDialog.setMessage("Please Wait...");
                                 progressDialog.setCancelable(false);
                                 progressDialog.show();
+                                adsDialog = progressDialog;
                             }
 
                             @Override
@@ -160,6 +169,9 @@ public class IndiaCibilScoreCalculatedActivity extends id {
                             @Override
                             protected void onPostExecute(Void o) {
                                 super.onPostExecute(o);
+                                if (isDestroyed()) {
+                                    return;
+                                }
                                 if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
@@ -218,6 +230,7 @@ public class IndiaCibilScoreCalculatedActivity extends id {
                                 progressDialog.setMessage("Please Wait...");
                                 progressDialog.setCancelable(false);
                                 progressDialog.show();
+                                adsDialog = progressDialog;
                             }
 
                             @Override
@@ -234,6 +247,9 @@ public class IndiaCibilScoreCalculatedActivity extends id {
                             @Override
                             protected void onPostExecute(Void o) {
                                 super.onPostExecute(o);
+                                if (isDestroyed()) {
+                                    return;
+                                }
                                 if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
@@ -295,6 +311,9 @@ public class IndiaCibilScoreCalculatedActivity extends id {
 
     @Override
     protected void onDestroy() {
+        if (adsDialog != null) {
+            adsDialog.dismiss();
+        }
         super.onDestroy();
     }
 }

@@ -22,6 +22,7 @@ public class IndianCibilDetailsActivity extends id {
 
     TextView titleView, descriptionView;
     String title, description;
+    ps nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,8 @@ public class IndianCibilDetailsActivity extends id {
                     @Override
                     public void a(ps nativeAd) {
                         // The template view is made visible only once an ad has loaded; until then
-                        // it keeps its layout visibility.
+                        // it keeps its layout visibility. The ad is kept to be destroyed with the screen.
+                        IndianCibilDetailsActivity.this.nativeAd = nativeAd;
                         TemplateView template = (TemplateView) IndianCibilDetailsActivity.this.findViewById(R.id.my_template);
                         template.setVisibility(View.VISIBLE);
 
@@ -67,6 +69,9 @@ public class IndianCibilDetailsActivity extends id {
 
     @Override
     protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         super.onDestroy();
     }
 }

@@ -22,11 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.InterstitialAd;
+import unnamed.ps;
 
 /** The app's jobs, each run from the launcher screen as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +91,17 @@ public class AppTest {
     }
 
     @Test
+    public void closingAnswerReleasesItsAd() {
+        Intent intent = new Intent().putExtra("Title_", "Q").putExtra("Desc_", "A");
+        ActivityController<IndianCibilDetailsActivity> details = Robolectric.buildActivity(IndianCibilDetailsActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ps ad = details.get().nativeAd;
+
+        details.pause().stop().destroy();
+        assertTrue(ad.isDestroyed());
+    }
+
+    @Test
     public void checkWithoutNetworkOpensScoresAtOnceWithoutAd() {
         IndiaCibilActivity activity = launch();
         goOffline(activity);
@@ -111,6 +127,27 @@ public class AppTest {
         assertFalse(dialog.isShowing());
         assertEquals(IndiaCibilScoreCalculatedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, adsShown(activity));
+    }
+
+    @Test
+    public void screenRotatedDuringAdWaitDropsDialogAndStays() {
+        List<Runnable> waits = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(waits::add);
+        ActivityController<?>[] screens = {Robolectric.buildActivity(IndiaCibilActivity.class).setup(), Robolectric.buildActivity(IndiaCibilScoreCalculatedActivity.class).setup()};
+        int[] buttons = {R.id.check, R.id.cibil_score1};
+
+        for (int i = 0; i < screens.length; i++) {
+            Activity old = (Activity) screens[i].get();
+            old.findViewById(buttons[i]).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            screens[i].recreate();
+            assertFalse(dialog.isShowing());
+
+            waits.remove(0).run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(old).getNextStartedActivity());
+            assertEquals(0, adsShown(old));
+        }
     }
 
     @Test

@@ -1,18 +1,17 @@
 package com.welvino.freecreditscore.cibilscorecheckfree.creditscorereportguide.activity;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welvino.freecreditscore.cibilscorecheckfree.creditscorereportguide.R;
 
-import unnamed.id;
-
 /**
  * Shows what a score band means; the band's number "1".."5" comes in the "Cibilscore_" extra.
  */
-public class CibilScoreDetailsActivity extends id {
+public class CibilScoreDetailsActivity extends AppCompatActivity {
 
     // Band i + 1 is the one that IndiaCibilScoreCalculatedActivity's button i + 1 stands for.
     private static final String[] titles = {
@@ -35,7 +34,7 @@ public class CibilScoreDetailsActivity extends id {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_indian_cibil_details);
-        a_6().a_5().b();
+        getDelegate().getSupportActionBar().hide();
 
         ImageView backButton=(ImageView)findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {

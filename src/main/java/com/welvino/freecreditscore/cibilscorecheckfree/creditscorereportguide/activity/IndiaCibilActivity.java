@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -19,13 +20,12 @@ import java.util.ArrayList;
 import unnamed.AdManager;
 import unnamed.FaqAdapter;
 import unnamed.NetworkUtils;
-import unnamed.id;
 
 /**
  * Screen listing credit score FAQs, with a check button that opens
  * IndiaCibilScoreCalculatedActivity, sometimes after an ad.
  */
-public class IndiaCibilActivity extends id {
+public class IndiaCibilActivity extends AppCompatActivity {
     TextView checkButton;
     private ArrayList<String> questions = new ArrayList<>();
     private ArrayList<String> answers = new ArrayList<>();
@@ -43,7 +43,7 @@ public class IndiaCibilActivity extends id {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_indian_cibil);
-        a_6().a_5().b();
+        getDelegate().getSupportActionBar().hide();
 
         // Defaults to 1 when the key was never written; mode 0 is a private preferences file.
         adPosition = getSharedPreferences("MyAdsPrefsFile",0).getInt("WHICHPOSITIONSHOWAD",1);

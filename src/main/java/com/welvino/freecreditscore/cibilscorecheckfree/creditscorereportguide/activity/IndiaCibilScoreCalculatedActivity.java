@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,13 +14,12 @@ import com.welvino.freecreditscore.cibilscorecheckfree.creditscorereportguide.R;
 
 import unnamed.AdManager;
 import unnamed.NetworkUtils;
-import unnamed.id;
 
 /**
  * Shows five score buttons; each opens CibilScoreDetailsActivity with its number as the string
  * extra "Cibilscore_".
  */
-public class IndiaCibilScoreCalculatedActivity extends id {
+public class IndiaCibilScoreCalculatedActivity extends AppCompatActivity {
     Button scoreButton1, scoreButton2, scoreButton3, scoreButton4, scoreButton5;
     private AdManager adManager;
     // The dialog of the last ad wait, dismissed in onDestroy so that it never outlives the screen.
@@ -28,7 +28,7 @@ public class IndiaCibilScoreCalculatedActivity extends id {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_indian_cibil_score_calculated);
-        a_6().a_5().b();
+        getDelegate().getSupportActionBar().hide();
         adManager = new AdManager(this);
         ImageView backButton=(ImageView)findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package com.welvino.freecreditscore.cibilscorecheckfree.creditscorereportguide.activity;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.welvino.freecreditscore.cibilscorecheckfree.creditscorereportguide.R;
 
-import unnamed.id;
 import unnamed.ov;
 import unnamed.ow;
 import unnamed.pc;
@@ -18,7 +18,7 @@ import unnamed.ps;
  * Shows a title and description passed in the "Title_" and "Desc_" extras, with a native ad above
  * them.
  */
-public class IndianCibilDetailsActivity extends id {
+public class IndianCibilDetailsActivity extends AppCompatActivity {
 
     TextView titleView, descriptionView;
     String title, description;
@@ -28,7 +28,7 @@ public class IndianCibilDetailsActivity extends id {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_indian_cibil_details);
-        a_6().a_5().b();
+        getDelegate().getSupportActionBar().hide();
 
         pc.a(IndianCibilDetailsActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         // Load a native ad and show it in the template view

@@ -72,7 +72,7 @@ public class AppTest {
         assertEquals(18, list.getChildCount());
         assertEquals("How can I check my credit score in India?", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("How good is my credit score?", ((TextView) list.getChildAt(17)).getText().toString());
-        assertFalse(activity.getActionBar().isShowing());
+        assertFalse(activity.getSupportActionBar().isShowing());
     }
 
     @Test
@@ -163,7 +163,7 @@ public class AppTest {
             assertEquals(String.valueOf(i + 1), shadowOf(scores).peekNextStartedActivity().getStringExtra("Cibilscore_"));
             Activity band = next(scores);
             assertTrue(band instanceof CibilScoreDetailsActivity);
-            assertFalse(band.getActionBar().isShowing());
+            assertFalse(((CibilScoreDetailsActivity) band).getSupportActionBar().isShowing());
         }
     }
 

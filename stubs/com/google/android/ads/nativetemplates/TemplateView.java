@@ -11,7 +11,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.ps;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class TemplateView extends FrameLayout {
 
@@ -20,7 +20,7 @@ public class TemplateView extends FrameLayout {
     }
 
     /** Shows the native ad. */
-    public void setNativeAd(ps nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         TextView placeholder = new TextView(getContext());
         placeholder.setText("Ad");
         placeholder.setGravity(Gravity.CENTER);

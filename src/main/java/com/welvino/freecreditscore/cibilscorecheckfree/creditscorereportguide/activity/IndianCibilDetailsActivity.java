@@ -7,12 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.welvino.freecreditscore.cibilscorecheckfree.creditscorereportguide.R;
-
-import unnamed.ov;
-import unnamed.ow;
-import unnamed.pc;
-import unnamed.ps;
 
 /**
  * Shows a title and description passed in the "Title_" and "Desc_" extras, with a native ad above
@@ -22,7 +21,7 @@ public class IndianCibilDetailsActivity extends AppCompatActivity {
 
     TextView titleView, descriptionView;
     String title, description;
-    ps nativeAd;
+    UnifiedNativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,12 +29,12 @@ public class IndianCibilDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_indian_cibil_details);
         getDelegate().getSupportActionBar().hide();
 
-        pc.a(IndianCibilDetailsActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(IndianCibilDetailsActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         // Load a native ad and show it in the template view
-        new ov.a(IndianCibilDetailsActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-                .a(new ps.a() {
+        new AdLoader.Builder(IndianCibilDetailsActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+                .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void a(ps nativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                         // The template view is made visible only once an ad has loaded; until then
                         // it keeps its layout visibility. The ad is kept to be destroyed with the screen.
                         IndianCibilDetailsActivity.this.nativeAd = nativeAd;
@@ -46,7 +45,7 @@ public class IndianCibilDetailsActivity extends AppCompatActivity {
 
                     }
                 })
-                .a().a(new ow.a().a());
+                .build().loadAd(new AdRequest.Builder().build());
         ImageView backButton=(ImageView)findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

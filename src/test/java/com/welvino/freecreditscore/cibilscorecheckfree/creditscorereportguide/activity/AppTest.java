@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.welvino.freecreditscore.cibilscorecheckfree.creditscorereportguide.R;
 
 import org.junit.Test;
@@ -31,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.InterstitialAd;
-import unnamed.ps;
 
 /** The app's jobs, each run from the launcher screen as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,7 @@ public class AppTest {
         Intent intent = new Intent().putExtra("Title_", "Q").putExtra("Desc_", "A");
         ActivityController<IndianCibilDetailsActivity> details = Robolectric.buildActivity(IndianCibilDetailsActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        ps ad = details.get().nativeAd;
+        UnifiedNativeAd ad = details.get().nativeAd;
 
         details.pause().stop().destroy();
         assertTrue(ad.isDestroyed());

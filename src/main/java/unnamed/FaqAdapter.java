@@ -65,7 +65,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            question = (TextView) itemView.findViewById(R.id.question);
+            question = itemView.findViewById(R.id.question);
         }
     }
 }

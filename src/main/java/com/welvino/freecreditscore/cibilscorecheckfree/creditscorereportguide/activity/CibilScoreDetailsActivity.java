@@ -36,7 +36,7 @@ public class CibilScoreDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_indian_cibil_details);
         getDelegate().getSupportActionBar().hide();
 
-        ImageView backButton=(ImageView)findViewById(R.id.back);
+        ImageView backButton=findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -47,8 +47,8 @@ public class CibilScoreDetailsActivity extends AppCompatActivity {
         score = getIntent().getExtras().getString("Cibilscore_");
         int band = Integer.parseInt(score) - 1;
 
-        titleView = (TextView)findViewById(R.id.title);
-        descriptionView = (TextView)findViewById(R.id.desc);
+        titleView = findViewById(R.id.title);
+        descriptionView = findViewById(R.id.desc);
 
         titleView.setText(titles[band]);
         descriptionView.setText(descriptions[band]);

@@ -45,14 +45,14 @@ public class IndiaCibilActivity extends AppCompatActivity {
         setContentView(R.layout.activity_indian_cibil);
         getDelegate().getSupportActionBar().hide();
 
-        // Defaults to 1 when the key was never written; mode 0 is a private preferences file.
-        adPosition = getSharedPreferences("MyAdsPrefsFile",0).getInt("WHICHPOSITIONSHOWAD",1);
+        // Defaults to 1 when the key was never written.
+        adPosition = getSharedPreferences("MyAdsPrefsFile",MODE_PRIVATE).getInt("WHICHPOSITIONSHOWAD",1);
         Log.v("POSITINN","AAdharActONCREATEPOS:"+adPosition);
         // Created before the FAQ adapter is built, because the same instance is passed to it at
         // the end of onCreate.
         adManager = new AdManager(this);
 
-        ImageView backButton=(ImageView)findViewById(R.id.back);
+        ImageView backButton=findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -61,7 +61,7 @@ public class IndiaCibilActivity extends AppCompatActivity {
                 IndiaCibilActivity.super.onBackPressed();
             }
         });
-        checkButton = (TextView)findViewById(R.id.check);
+        checkButton = findViewById(R.id.check);
         checkButton.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("StaticFieldLeak")
             @Override
@@ -202,7 +202,7 @@ public class IndiaCibilActivity extends AppCompatActivity {
         answers.add("If there are any dues pay the full amount. Then get a “no dues certificate” from concerned banks and request them to remove your name from the CIBIL list. You cannot plead CIBIL to pull your name from their database");
         questions.add("How good is my credit score?");
         answers.add("For a score with a range between 300-850, a credit score of 700 or above is generally considered good. A score of 800 or above on the same range is considered to be excellent. Most credit scores fall between 600 and 750.");
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.india_faq_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.india_faq_recycler_view);
         // Scrolling is left to the enclosing layout so the list scrolls with the rest of the page.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
@@ -239,7 +239,7 @@ public class IndiaCibilActivity extends AppCompatActivity {
 
         // Reread on every resume so a value changed on another screen takes effect when the user
         // comes back.
-        adPosition = getSharedPreferences("MyAdsPrefsFile",0).getInt("WHICHPOSITIONSHOWAD",1);
+        adPosition = getSharedPreferences("MyAdsPrefsFile",MODE_PRIVATE).getInt("WHICHPOSITIONSHOWAD",1);
         Log.v("POSITINN","AAdharonResumePOS:"+adPosition);
 
     }

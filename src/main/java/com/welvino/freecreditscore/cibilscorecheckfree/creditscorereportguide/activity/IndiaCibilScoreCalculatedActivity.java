@@ -30,7 +30,7 @@ public class IndiaCibilScoreCalculatedActivity extends AppCompatActivity {
         setContentView(R.layout.activity_indian_cibil_score_calculated);
         getDelegate().getSupportActionBar().hide();
         adManager = new AdManager(this);
-        ImageView backButton=(ImageView)findViewById(R.id.back);
+        ImageView backButton=findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -38,11 +38,11 @@ public class IndiaCibilScoreCalculatedActivity extends AppCompatActivity {
             }
         });
 
-        scoreButton1 = (Button)findViewById(R.id.cibil_score1);
-        scoreButton2 = (Button)findViewById(R.id.cibil_score2);
-        scoreButton3 = (Button)findViewById(R.id.cibil_score3);
-        scoreButton4 = (Button)findViewById(R.id.cibil_score4);
-        scoreButton5 = (Button)findViewById(R.id.cibil_score5);
+        scoreButton1 = findViewById(R.id.cibil_score1);
+        scoreButton2 = findViewById(R.id.cibil_score2);
+        scoreButton3 = findViewById(R.id.cibil_score3);
+        scoreButton4 = findViewById(R.id.cibil_score4);
+        scoreButton5 = findViewById(R.id.cibil_score5);
         // Buttons 1, 3 and 5 may show an ad before navigating; buttons 2 and 4 never do.
         scoreButton1.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("StaticFieldLeak")

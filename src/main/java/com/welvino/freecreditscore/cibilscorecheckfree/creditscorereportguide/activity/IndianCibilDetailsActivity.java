@@ -38,7 +38,7 @@ public class IndianCibilDetailsActivity extends AppCompatActivity {
                         // The template view is made visible only once an ad has loaded; until then
                         // it keeps its layout visibility. The ad is kept to be destroyed with the screen.
                         IndianCibilDetailsActivity.this.nativeAd = nativeAd;
-                        TemplateView template = (TemplateView) IndianCibilDetailsActivity.this.findViewById(R.id.my_template);
+                        TemplateView template = IndianCibilDetailsActivity.this.findViewById(R.id.my_template);
                         template.setVisibility(View.VISIBLE);
 
                         template.setNativeAd(nativeAd);
@@ -46,7 +46,7 @@ public class IndianCibilDetailsActivity extends AppCompatActivity {
                     }
                 })
                 .build().loadAd(new AdRequest.Builder().build());
-        ImageView backButton=(ImageView)findViewById(R.id.back);
+        ImageView backButton=findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,8 +59,8 @@ public class IndianCibilDetailsActivity extends AppCompatActivity {
         title = getIntent().getExtras().getString("Title_");
         description = getIntent().getExtras().getString("Desc_");
 
-        titleView = (TextView)findViewById(R.id.title);
-        descriptionView = (TextView)findViewById(R.id.desc);
+        titleView = findViewById(R.id.title);
+        descriptionView = findViewById(R.id.desc);
 
         titleView.setText(title);
         descriptionView.setText(description);

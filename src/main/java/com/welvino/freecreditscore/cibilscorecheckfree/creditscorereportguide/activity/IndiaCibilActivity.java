@@ -206,8 +206,8 @@ public class IndiaCibilActivity extends AppCompatActivity {
         // Scrolling is left to the enclosing layout so the list scrolls with the rest of the page.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
-        // The activity is passed twice, presumably as two separate parameters of the adapter,
-        // together with the shared ad manager.
+        // The activity is passed twice, as the adapter's context and as the activity that starts
+        // the answer screen, together with the shared ad manager.
         FaqAdapter adapter = new FaqAdapter(IndiaCibilActivity.this,IndiaCibilActivity.this, questions, answers, adManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -72,8 +72,6 @@ public class IndiaCibilScoreCalculatedActivity extends AppCompatActivity {
                             protected Void doInBackground(Void... voids) {
                                 // Short pause so the progress dialog is shown before the ad
                                 try {
-                                    // Waits 600 ms off the main thread so the dialog is visible
-                                    // before the ad appears.
                                     Thread.sleep(600);
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
